@@ -1,0 +1,7 @@
+package com.oblario.alisquarelua;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public class JavaUtility {
+}

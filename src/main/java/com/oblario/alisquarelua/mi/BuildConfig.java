@@ -1,0 +1,5 @@
+package com.oblario.alisquarelua.mi;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
