@@ -1,5 +1,8 @@
 package com.oblario.alisquarelua;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
 import com.dataeye.DCAccount;
 import com.dataeye.plugin.DCLevels;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -140,7 +143,7 @@ public class Luajavabridge {
 
     public static void dataEyeLogin(String accountId) {
         System.out.print("------Data Eye login");
-        DCAccount.login();
+        DCAccount.login(accountId);
     }
 
     /**
@@ -164,7 +167,19 @@ public class Luajavabridge {
 
     public static void showAlertDialog(final String title, final String message,
                                        final int luaCallbackFunction) {
-
+        Alisquarelua.instance.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new AlertDialog.Builder(Alisquarelua.instance).setTitle(title).setMessage(message)
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackFunction, "clicked");
+                                Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallbackFunction);
+                            }
+                        }).show();
+            }
+        });
     }
 
     public static void share(final String shareText, final String shareImage,
