@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Its own class and fork: libgame.so loads in one sandbox a JVM. */
+/** Its own class and fork: libgame.so loads in one sandbox per JVM. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PaidPayTest.PaidMiCommplatform.class, instrumentedPackages = "com.xiaomi.gamecenter.sdk")
 public class PaidPayTest {
