@@ -111,13 +111,13 @@ public class Luajavabridge {
                 new OnLoginProcessListener() {
                     @Override
                     public void finishLoginProcess(int code,
-                                                   MiAccountInfo arg1) {
+                                                   MiAccountInfo accountInfo) {
                         // Only a successful login (code 0) goes on to payment. Any other code ends
                         // the flow without calling Lua.
                         switch (code) {
                             // login succeeded
                             case 0:
-                                String uid = arg1.getUid();//返回用户ID
+                                String uid = accountInfo.getUid();//返回用户ID
                                 try {
                                     miPay(_jsonData, _callBack);
                                 } catch (JSONException e) {
