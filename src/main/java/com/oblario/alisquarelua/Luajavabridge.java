@@ -46,10 +46,9 @@ public class Luajavabridge {
     public static void miPay(String jsonData, final int payCallBack) throws JSONException {
 
         JSONObject jsonParams = new JSONObject(jsonData);
-        String strType = jsonParams.get("money").toString();
-        int nType = Integer.parseInt(strType);
+        int money = Integer.parseInt(jsonParams.get("money").toString());
         String productCode;
-        switch (nType) {
+        switch (money) {
             case 6:
                 productCode = "alibi_xiaodui";
                 break;
@@ -192,7 +191,6 @@ public class Luajavabridge {
                 // 设置分享参数
                 mController.setShareContent(shareText);
                 // 设置分享图片, 参数2为图片的url地址
-                String imagePath = shareImage;
                 mController.setShareMedia(new UMImage(Alisquarelua.instance, shareImage));
 
                 String appID = "WX_APP_ID_PLACEHOLDER";
